@@ -1,0 +1,5 @@
+package alterel.Antivirus.listener;
+
+public interface OnClickSelectListener {
+    void onClickToolbar();
+}
