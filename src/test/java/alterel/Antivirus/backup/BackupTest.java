@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.widget.CompoundButton;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import alterel.Antivirus.FakeMediaStore;
 import alterel.Antivirus.MainActivity;
 import alterel.Antivirus.R;
@@ -25,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
@@ -34,7 +33,7 @@ public class BackupTest {
     @Before
     public void setUp() {
         FakeMediaStore.install();
-        app = ApplicationProvider.getApplicationContext();
+        app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FakeMediaStore.addImage("a.jpg", 10, 1);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,9 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.View.MeasureSpec;
-
-import androidx.test.core.app.ApplicationProvider;
-import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import alterel.Antivirus.FakeMediaStore;
 import alterel.Antivirus.PhotoBackupApp;
@@ -39,10 +37,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
-@RunWith(AndroidJUnit4.class)
+@RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
     private Application app;
     private DataRepository repo;
@@ -52,7 +53,9 @@ public class FavoriteTest {
     @Before
     public void setUp() {
         FakeMediaStore.install();
-        app = ApplicationProvider.getApplicationContext();
+        // The factory keeps the first test's Application (and so its repository) otherwise.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        app = RuntimeEnvironment.getApplication();
         repo = ((PhotoBackupApp) app).getRepository();
     }
 

@@ -15,17 +15,17 @@ import alterel.Antivirus.setting.activity.SettingActivity;
 import alterel.Antivirus.setting.fragment.FavoriteContainerFragment;
 import alterel.Antivirus.setting.fragment.SettingFragment;
 import alterel.Antivirus.utils.SharedPrefsUtils;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PinAndSettingTest {
-    private final Context ctx = ApplicationProvider.getApplicationContext();
+    private final Context ctx = RuntimeEnvironment.getApplication();
 
     private PinActivity open(Intent intent) {
         return Robolectric.buildActivity(PinActivity.class, intent).setup().get();

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,8 +23,6 @@ import alterel.Antivirus.video.activity.VideoPlayerActivity;
 import alterel.Antivirus.video.holder.SectionViewHolder;
 import alterel.Antivirus.video.holder.VideoViewHolder;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.time.Duration;
@@ -36,7 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCleanTest {
@@ -46,11 +47,13 @@ public class VideoCleanTest {
 
     @Before
     public void setUp() throws Exception {
-        repo = ((PhotoBackupApp) ApplicationProvider.getApplicationContext()).getRepository();
+        // The factory keeps the first test's Application (and so its repository) otherwise.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        repo = ((PhotoBackupApp) RuntimeEnvironment.getApplication()).getRepository();
         List<VideoEntity> videos = new ArrayList<>();
         int[] mb = {2, 5, 50};
         for (int i = 0; i < 3; i++) {
-            File f = File.createTempFile("v", ".mp4");
+            File f = File.createTempFile("video", ".mp4");
             try (RandomAccessFile raf = new RandomAccessFile(f, "rw")) {
                 raf.setLength(mb[i] << 20);
             }
@@ -68,10 +71,10 @@ public class VideoCleanTest {
         assertTrue(condition.call());
     }
 
-    private VideoCleanActivity openList(int rows) throws Exception {
+    private VideoCleanActivity openList() throws Exception {
         VideoCleanActivity activity = Robolectric.setupActivity(VideoCleanActivity.class);
         rv = activity.findViewById(R.id.recyclerView);
-        await(() -> rv.getAdapter().getItemCount() == rows);
+        await(() -> rv.getAdapter().getItemCount() == 4);
         layout();
         return activity;
     }
@@ -88,7 +91,7 @@ public class VideoCleanTest {
 
     @Test
     public void listsBySizeAndPlaysTappedVideo() throws Exception {
-        VideoCleanActivity activity = openList(4);
+        VideoCleanActivity activity = openList();
         SectionViewHolder small = holder(0);
         assertEquals("Regular (1-10) mb", small.binding.tvTitle.getText().toString());
         assertEquals(StringUtils.getSizeDisplay(7 << 20, true), small.binding.tvSize.getText().toString());
@@ -106,7 +109,7 @@ public class VideoCleanTest {
 
     @Test
     public void deletesSelectedVideo() throws Exception {
-        VideoCleanActivity activity = openList(4);
+        VideoCleanActivity activity = openList();
         PbToolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getTvSubtitle().performClick();
         assertEquals("Cancel", toolbar.getTvSubtitle().getText().toString());
@@ -124,7 +127,7 @@ public class VideoCleanTest {
 
     @Test
     public void playerTogglesFavorite() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), VideoPlayerActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoPlayerActivity.class)
                 .putExtra("idVideo", 2L);
         View favorite = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get()
                 .findViewById(R.id.ivFavorite);

@@ -1,11 +1,9 @@
 package alterel.Antivirus.video.activity;
 
 import android.app.AlertDialog;
-import android.content.ContentUris;
 import android.databinding.DataBindingUtil;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -67,15 +65,14 @@ public class VideoCleanActivity extends AppCompatActivity {
     }
 
     /**
-     * Deletes the files, their MediaStore rows and their database rows off the main thread; the
-     * repository's LiveData then refreshes the list.
+     * Deletes the files and their database rows off the main thread; the repository's LiveData
+     * then refreshes the list.
      */
     private void delete(List<VideoEntity> videos) {
         DataRepository repository = ((PhotoBackupApp) getApplication()).getRepository();
         AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             for (VideoEntity video : videos) {
                 new File(video.getUrl()).delete();
-                getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, video.getId()), null, null);
                 repository.deleteVideo(video.getId());
             }
         });
