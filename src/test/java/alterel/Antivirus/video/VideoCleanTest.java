@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import alterel.Antivirus.FakeMediaStore;
 import alterel.Antivirus.PhotoBackupApp;
 import alterel.Antivirus.R;
 import alterel.Antivirus.custom.PbToolbar;
@@ -49,6 +50,7 @@ public class VideoCleanTest {
     public void setUp() throws Exception {
         // The factory keeps the first test's Application (and so its repository) otherwise.
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null);
+        FakeMediaStore.install();
         repo = ((PhotoBackupApp) RuntimeEnvironment.getApplication()).getRepository();
         List<VideoEntity> videos = new ArrayList<>();
         int[] mb = {2, 5, 50};

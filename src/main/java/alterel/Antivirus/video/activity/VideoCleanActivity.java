@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.databinding.DataBindingUtil;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
@@ -65,14 +66,16 @@ public class VideoCleanActivity extends AppCompatActivity {
     }
 
     /**
-     * Deletes the files and their database rows off the main thread; the repository's LiveData
-     * then refreshes the list.
+     * Deletes the files, their MediaStore rows (so no rescan brings them back) and their database
+     * rows off the main thread; the repository's LiveData then refreshes the list.
      */
     private void delete(List<VideoEntity> videos) {
         DataRepository repository = ((PhotoBackupApp) getApplication()).getRepository();
         AsyncTask.SERIAL_EXECUTOR.execute(() -> {
             for (VideoEntity video : videos) {
                 new File(video.getUrl()).delete();
+                getContentResolver().delete(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                        MediaStore.Video.Media.DATA + "=?", new String[]{video.getUrl()});
                 repository.deleteVideo(video.getId());
             }
         });
