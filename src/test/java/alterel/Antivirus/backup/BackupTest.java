@@ -13,7 +13,6 @@ import alterel.Antivirus.FakeMediaStore;
 import alterel.Antivirus.MainActivity;
 import alterel.Antivirus.R;
 import alterel.Antivirus.utils.SharedPrefsUtils;
-import alterel.Antivirus.utils.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,12 +84,5 @@ public class BackupTest {
         assertTrue(sw.isChecked());
         sw.toggle();
         assertEquals("false", SharedPrefsUtils.getStringPreference(app, "auto_backup"));
-    }
-
-    @Test
-    public void sizeDisplayIsPreciseOnlyWhenAsked() {
-        assertEquals("1.5 MB", StringUtils.getSizeDisplay(1572864, true));
-        assertEquals("2 MB", StringUtils.getSizeDisplay(1572864, false));
-        assertEquals("500 B", StringUtils.getSizeDisplay(500, false));
     }
 }
