@@ -87,6 +87,11 @@ public class PinAndSettingTest {
         assertTrue(shown(s) instanceof SettingFragment);
         assertEquals(ctx.getString(R.string.setting), title.getText().toString());
         assertFalse(s.isFinishing());
+        // Opened again, the tabs are new and Select still reaches them.
+        s.findViewById(R.id.settingFavorite).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        s.findViewById(R.id.tvSubtitle).performClick();
+        assertEquals(ctx.getString(R.string.you_need_add_favorite), ShadowToast.getTextOfLatestToast());
     }
 
     private Fragment shown(SettingActivity s) {

@@ -112,7 +112,7 @@ public class FavoriteContainerFragment extends SettingFragmentBase {
         // This order fixes the page positions (0 video, 1 photo) that currentPos and the getItem
         // casts rely on.
         fragments = new BaseFragment[]{new FavoriteVideoFragment(), favoritePhotoFragment};
-        favoriteContainerAdapter = new FavoriteContainerAdapter(getActivity(), getFragmentManager(), getResources().getStringArray(R.array.favorite_title), fragments);
+        favoriteContainerAdapter = new FavoriteContainerAdapter(getActivity(), getChildFragmentManager(), getResources().getStringArray(R.array.favorite_title), fragments);
         viewpager.setAdapter(favoriteContainerAdapter);
         tabLayout.setupWithViewPager(viewpager);
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
