@@ -22,6 +22,7 @@ public class PbToolbar extends LinearLayout {
     public PbToolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER_VERTICAL);
+        setBackgroundResource(R.color.colorPrimary);
         LayoutInflater.from(context).inflate(R.layout.view_toolbar, this, true);
         ivBack = findViewById(R.id.ivBack);
         tvTitle = findViewById(R.id.tvTitle);
