@@ -2,13 +2,13 @@ package alterel.Antivirus.backup;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
+import alterel.Antivirus.utils.CollectionUtils;
+import alterel.Antivirus.utils.PermissionUtils;
 import alterel.Antivirus.utils.SharedPrefsUtils;
 
 import java.io.File;
@@ -33,8 +33,8 @@ public class AutoBackUpManager {
      */
     public void backUp(Context context) {
         if (!"true".equals(SharedPrefsUtils.getStringPreference(context, "auto_backup"))
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE)
-                != PackageManager.PERMISSION_GRANTED) return;
+                || !CollectionUtils.isEmpty(PermissionUtils.checkNeedPermission(context,
+                Manifest.permission.READ_EXTERNAL_STORAGE))) return;
         Context app = context.getApplicationContext();
         new Thread(() -> {
             File root = app.getExternalFilesDir(null);

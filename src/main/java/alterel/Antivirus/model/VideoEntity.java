@@ -11,9 +11,6 @@ public class VideoEntity {
     private boolean backupFlick;
     private boolean backupOne;
 
-    public VideoEntity() {
-    }
-
     public VideoEntity(long id, String url, long size) {
         this.id = id;
         this.url = url;
