@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.View.MeasureSpec;
+import android.widget.ImageView;
 
 import alterel.Antivirus.FakeMediaStore;
 import alterel.Antivirus.PhotoBackupApp;
@@ -115,6 +116,10 @@ public class FavoriteTest {
         click(R.id.tvSubtitle);
         assertEquals(app.getString(R.string.cancel), act.getToolbar().getTvSubtitle().getText().toString());
         rv.getChildAt(0).findViewById(R.id.ivSelect).performClick();
+        adapter.notifyItemChanged(0);
+        layout();
+        ImageView select = rv.getChildAt(0).findViewById(R.id.ivSelect);
+        assertEquals(R.drawable.check_r_select, shadowOf(select.getDrawable()).getCreatedFromResId());
         click(R.id.iv_trash);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         for (int i = 0; i < 300 && adapter.getItemCount() != 1; i++) {

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.arch.lifecycle.ViewModelProvider;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -107,6 +109,13 @@ public class VideoCleanTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(3L, started.getLongExtra("idVideo", 0));
+
+        // The fragment outlives its view: a rebuilt view shows the list again.
+        FragmentManager fm = activity.getSupportFragmentManager();
+        Fragment list = fm.findFragmentById(R.id.container);
+        fm.beginTransaction().detach(list).commitNow();
+        fm.beginTransaction().attach(list).commitNow();
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -118,7 +118,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (videoEntity.isBackupDrive() && videoEntity.isBackupDrop() && videoEntity.isBackupFlick() && videoEntity.isBackupOne()) {
             ivSelect.setVisibility(View.GONE);
         } else {
-            ivSelect.setImageResource(R.drawable.check_r);
+            ivSelect.setImageResource(listSelect.contains(videoEntity) ? R.drawable.check_r_select : R.drawable.check_r);
         }
 
         // Each bind sets a fresh listener that captures this row's entity, so a recycled view

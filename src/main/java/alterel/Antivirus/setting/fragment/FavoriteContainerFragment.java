@@ -220,9 +220,9 @@ public class FavoriteContainerFragment extends SettingFragmentBase {
 
     @Override
     public void onDetach() {
+        super.onDetach();
         if (mSettingActivity == null || mSettingActivity.getToolbar() == null) return;
         // Clears the Select/Cancel text from the shared toolbar.
         mSettingActivity.getToolbar().getTvSubtitle().setText("");
-        super.onDetach();
     }
 }

@@ -59,6 +59,8 @@ public class VideoSizeFragment extends BaseFragment<FragmentVideoSizeBinding> {
 
     private void setUpList() {
         videoSizeAdapter = new VideoSizeAdapter(onRecyclerViewItemClick);
+        // A rebuilt view gets the list already built; the observer does not send it again.
+        videoSizeAdapter.setDataVideoSize(listVideoObject);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mBinding.recyclerView.setLayoutManager(layoutManager);
