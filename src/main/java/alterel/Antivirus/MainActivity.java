@@ -64,11 +64,11 @@ public class MainActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(SharedPrefsUtils.getStringPreference(this, "pin"))) {
             startActivity(new Intent(this, PinActivity.class));
         }
-        intAds();
+        initAds();
         AutoBackUpManager.getInstance().backUp(this);
     }
 
-    private void intAds() {
+    private void initAds() {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

@@ -43,10 +43,10 @@ public class SettingActivity extends BaseActivity {
         });
 
 
-        intAds();
+        initAds();
     }
 
-    private void intAds() {
+    private void initAds() {
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
