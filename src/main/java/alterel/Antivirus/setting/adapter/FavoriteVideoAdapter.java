@@ -32,11 +32,11 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public List<VideoEntity> dataFavorite;
     public boolean isSelect = false;
-    private OnRecyclerViewItemClick OnRecyclerViewItemClick;
+    private OnRecyclerViewItemClick onRecyclerViewItemClick;
     public List<VideoEntity> listSelect;
-    public FavoriteVideoAdapter(OnRecyclerViewItemClick OnRecyclerViewItemClick) {
+    public FavoriteVideoAdapter(OnRecyclerViewItemClick onRecyclerViewItemClick) {
         this.listSelect = new ArrayList<>();
-        this.OnRecyclerViewItemClick = OnRecyclerViewItemClick;
+        this.onRecyclerViewItemClick = onRecyclerViewItemClick;
     }
 
     /**
@@ -105,7 +105,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             Glide.with(holder.itemView.getContext()).load(R.drawable.ic_unfavorite).into(((VideoFavoriteViewHolder) holder).binding.ivFavorite);
         }
-        final VideoFavoriteViewHolder videoHolder = ((VideoFavoriteViewHolder) holder);
+        final VideoFavoriteViewHolder videoHolder = (VideoFavoriteViewHolder) holder;
         final ImageView ivSelect = videoHolder.binding.ivSelect;
         // Outside selection mode the checkbox is INVISIBLE and keeps its space in the layout.
         if (isSelect) {
@@ -131,7 +131,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
         // executePendingBindings applies the variables now rather than on the next frame, so a
         // recycled row does not flash stale data.
         videoHolder.binding.setPosition(position);
-        videoHolder.binding.setCallback(OnRecyclerViewItemClick);
+        videoHolder.binding.setCallback(onRecyclerViewItemClick);
         videoHolder.binding.setVideoEntity(videoEntity);
         videoHolder.binding.executePendingBindings();
     }

@@ -63,12 +63,12 @@ public class FavoriteVideoFragment extends BaseFragment<FragmentFavoriteVideoBin
         super.onCreate(savedInstanceState);
         // Subscribes in onCreate with the fragment as lifecycle owner, so there is one observer
         // for the fragment's whole life.
-        VideoViewModel mVideoViewModel = ViewModelProviders.of(this).get(VideoViewModel.class);
-        subscribeUi(mVideoViewModel);
+        VideoViewModel videoViewModel = ViewModelProviders.of(this).get(VideoViewModel.class);
+        subscribeUi(videoViewModel);
     }
 
-    private void subscribeUi(VideoViewModel mVideoViewModel) {
-        mVideoViewModel.getLiveVideo().observe(FavoriteVideoFragment.this, videoEntities -> {
+    private void subscribeUi(VideoViewModel videoViewModel) {
+        videoViewModel.getLiveVideo().observe(FavoriteVideoFragment.this, videoEntities -> {
             // Updates that arrive before initView has built the adapter, or while detached, are
             // skipped.
             if(getActivity() != null && videoEntities != null && favoriteVideoAdapter != null){
