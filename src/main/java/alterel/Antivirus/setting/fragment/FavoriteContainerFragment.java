@@ -187,12 +187,10 @@ public class FavoriteContainerFragment extends SettingFragmentBase {
                     // Database updates run off the main thread, one id at a time. The loop stops
                     // if the fragment loses its activity.
                     new Thread(() -> {
-                        PhotoBackupApp repository;
                         for (int i = 0; i < listSelect.size(); i++) {
                             try {
                                 if (getActivity() == null) return;
-                                repository = (PhotoBackupApp) getActivity().getApplication();
-                                repository.getRepository().updateFavorite(false, listSelect.get(i).getId());
+                                ((PhotoBackupApp) getActivity().getApplication()).getRepository().updateFavorite(false, listSelect.get(i).getId());
                             } catch (SQLiteConstraintException sqLiteException) {
                                 Log.d("SQLiteException : ", "Delete Error !");
                             }
