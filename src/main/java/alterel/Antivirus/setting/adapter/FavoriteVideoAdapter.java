@@ -123,7 +123,7 @@ public class FavoriteVideoAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // Each bind sets a fresh listener that captures this row's entity, so a recycled view
         // never toggles the previous item.
-        videoHolder.binding.ivSelect.setOnClickListener(view1 -> {
+        videoHolder.binding.ivSelect.setOnClickListener(view -> {
             handleSelectionImage(ivSelect,videoEntity);
         });
 

@@ -183,7 +183,7 @@ public class FavoriteContainerFragment extends SettingFragmentBase {
         }
         new AlertDialog.Builder(getActivity())
                 .setMessage(R.string.txt_dialog_remove_video)
-                .setPositiveButton(R.string.yes, (dialog1, which) -> {
+                .setPositiveButton(R.string.yes, (dialog, which) -> {
                     // Database updates run off the main thread, one id at a time. The loop stops
                     // if the fragment loses its activity.
                     new Thread(() -> {
@@ -197,8 +197,8 @@ public class FavoriteContainerFragment extends SettingFragmentBase {
                         }
                     }).start();
                     // The dialog closes at once and does not wait for the thread.
-                    dialog1.dismiss();
-                }).setNegativeButton(R.string.cancel, (dialog12, which) -> dialog12.dismiss()).show();
+                    dialog.dismiss();
+                }).setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss()).show();
     }
 
 

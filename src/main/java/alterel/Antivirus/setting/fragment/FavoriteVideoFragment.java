@@ -68,7 +68,7 @@ public class FavoriteVideoFragment extends BaseFragment<FragmentFavoriteVideoBin
     }
 
     private void subscribeUi(VideoViewModel videoViewModel) {
-        videoViewModel.getLiveVideo().observe(FavoriteVideoFragment.this, videoEntities -> {
+        videoViewModel.getLiveVideo().observe(this, videoEntities -> {
             // Updates that arrive before initView has built the adapter, or while detached, are
             // skipped.
             if(getActivity() != null && videoEntities != null && favoriteVideoAdapter != null){
